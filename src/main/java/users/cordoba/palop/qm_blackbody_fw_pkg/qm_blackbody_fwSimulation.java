@@ -86,7 +86,7 @@ class qm_blackbody_fwSimulation extends Simulation {
 		getView().getElement("Frequency").setProperty("text", "Frequency ");
 		getView().getElement("Wavelength").setProperty("text", "Wavelength  ");
 		getView().getElement("tempText").setProperty("text", "Temperature (K): ").setProperty("size", "120,24");
-		getView().getElement("tempSlider").setProperty("size", "245,24");
+		getView().getElement("tempSlider").setProperty("size", "205,24");
 		getView().getElement("tempField").setProperty("format", "0.0").setProperty("size", "50,24");
 		// Runs last, so the base class works on a view that already has these properties set.
 		super.setViewLocale();

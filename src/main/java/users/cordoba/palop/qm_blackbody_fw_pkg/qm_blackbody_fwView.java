@@ -666,7 +666,7 @@ class qm_blackbody_fwView extends EjsControl
       .setProperty("maximum","5000.0")
       .setProperty("orientation","HORIZONTAL")
       .setProperty("dragaction","_model._method_for_tempSlider_dragaction()")
-      .setProperty("size","245,24")
+      .setProperty("size","205,24")
       .setProperty("font","Times New Roman,PLAIN,19")
       .getObject()
     ;
@@ -709,7 +709,7 @@ class qm_blackbody_fwView extends EjsControl
     getElement("Frequency").setProperty("selected","true").setProperty("text","Frequency ").setProperty("noUnselect","true");
     getElement("Wavelength").setProperty("variable","true").setProperty("text","Wavelength  ").setProperty("noUnselect","true");
     getElement("tempText").setProperty("text","Temperature (K): ").setProperty("size","120,24");
-    getElement("tempSlider").setProperty("value","320.257").setProperty("minimum","300.0").setProperty("maximum","5000.0").setProperty("orientation","HORIZONTAL").setProperty("size","245,24").setProperty("font","Times New Roman,PLAIN,19");
+    getElement("tempSlider").setProperty("value","320.257").setProperty("minimum","300.0").setProperty("maximum","5000.0").setProperty("orientation","HORIZONTAL").setProperty("size","205,24").setProperty("font","Times New Roman,PLAIN,19");
     getElement("tempField").setProperty("value","300.0").setProperty("format","0.0").setProperty("columns","4").setProperty("size","50,24");
     __vcolor_canBeChanged__ = true;
     __t_canBeChanged__ = true;

@@ -1,0 +1,7 @@
+/*
+ * Plain stand-in for the runtime's 3D cylinder (see README): it keeps the values given to it and draws nothing.
+ */
+package org.opensourcephysics.drawing3d;
+
+public class ElementCylinder extends Element {
+}
