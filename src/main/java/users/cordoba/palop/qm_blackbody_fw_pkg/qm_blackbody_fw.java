@@ -14,6 +14,7 @@ import java.awt.Dimension;
 import java.awt.Frame;
 import java.net.URL;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -63,7 +64,9 @@ public class qm_blackbody_fw extends Model {
 		// ----- Sets the default decimal separator to be a dot and not a comma ------
 		NumberFormat _format = NumberFormat.getInstance ();
 		if (_format instanceof DecimalFormat) {
-    	((DecimalFormat) _format).getDecimalFormatSymbols ().setDecimalSeparator ('.');
+    	DecimalFormatSymbols _symbols = ((DecimalFormat) _format).getDecimalFormatSymbols ();
+    	_symbols.setDecimalSeparator ('.');
+    	((DecimalFormat) _format).setDecimalFormatSymbols (_symbols);
 		}
 		// -------------------------------------------
 
