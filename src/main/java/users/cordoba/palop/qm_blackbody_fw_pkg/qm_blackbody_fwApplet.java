@@ -33,11 +33,11 @@ public class qm_blackbody_fwApplet extends LauncherApplet {
 		if (getParentFrame()!=null) {
 			// With a parent frame, the model is named "MainWindow" and attached to that frame.
 			// Without one, both are null.
-			_model= new qm_blackbody_fw("MainWindow", getParentFrame(), getCodeBase(), this, (String[]) null, true);
+			_model= new qm_blackbody_fw("MainWindow", getParentFrame(), getCodeBase(), this, null, true);
 			_simulation= _model._getSimulation();
 			_view= _model._getView();
 		} else {
-			_model= new qm_blackbody_fw(null, null, getCodeBase(), this, (String[]) null, true);
+			_model= new qm_blackbody_fw(null, null, getCodeBase(), this, null, true);
 			_simulation= _model._getSimulation();
 			_view= _model._getView();
 		}
@@ -46,17 +46,17 @@ public class qm_blackbody_fwApplet extends LauncherApplet {
     }
     
     public void _reset() {
-    	((qm_blackbody_fw)_model)._reset();
+    	_model._reset();
     }
     
     public void _initialize() {
-    	((qm_blackbody_fw)_model)._initialize();
+    	_model._initialize();
     }
     
     /** Stops the simulation */
     @Override
 	public void stop() {
-    	((qm_blackbody_fw)_model)._onExit();
+    	_model._onExit();
     }
     
 }
