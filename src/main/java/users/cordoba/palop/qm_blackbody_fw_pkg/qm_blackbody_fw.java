@@ -82,7 +82,7 @@ public class qm_blackbody_fw extends Model {
 	public String _getClassEjsModel() { return _getEjsModel(); }
 	public String _getClassModelDirectory()	{ return _getModelDirectory(); }
 	public View _getView() { return _view; }
-	public org.colos.ejs.library.Simulation _getSimulation () { return _simulation; }
+	public Simulation _getSimulation () { return _simulation; }
 	public int _getPreferredStepsPerDisplay() { return 1; }
 
 	/**
@@ -231,8 +231,8 @@ public class qm_blackbody_fw extends Model {
 
 	public static String _getEjsModel () { return "/users/cordoba/palop/qm_blackbody_fw.ejs"; }
 	public static String _getModelDirectory () { return "users/cordoba/palop/"; }
-	public static java.awt.Dimension _getEjsAppletDimension () { return new java.awt.Dimension(600,323); }
-	public static java.util.Set<String> _getEjsResources()  {
+	public static Dimension _getEjsAppletDimension () { return new Dimension(600,323); }
+	public static Set<String> _getEjsResources()  {
 		Set<String> reslist = new HashSet<>();
 		reslist.add("/users/cordoba/palop/blackbody/blackbody.jpg");
 		reslist.add("/users/cordoba/palop/blackbody/blackbody.html");
