@@ -382,8 +382,7 @@ public class qm_blackbody_fw extends Model {
 	public int funcion (double xin, double g, double a) {// f(x)=tgh(x)
 		double numer1 = Math.exp(a * (xin - g)) - Math.exp(-a * (xin - g)); // formula tangente hiperbolica tgh(a*(xin-g))
 		double denom1 = Math.exp(a * (xin - g)) + Math.exp(-a * (xin - g));
-		double resultado=128 + 128.0 * numer1 / denom1;
-		return (int) resultado;
+		return (int) (128 + 128.0 * numer1 / denom1);
   }
 
 	/**
